@@ -1,0 +1,50 @@
+package com.eltevo.instaloader.screens.info
+
+import androidx.navigation.NavDirections
+import com.eltevo.instaloader.NavGraphDirections
+import com.eltevo.instaloader.screens.downloads.model.DownloadsModel
+import com.eltevo.instaloader.screens.main.model.MediaModel
+
+/**
+ * This class cannot be instantiated. Every action delegates unchanged to NavGraphDirections, so
+ * this screen can reach exactly the global destinations, with the same arguments.
+ */
+class InfoFragmentDirections private constructor() {
+  companion object {
+    public fun startMainFragment(): NavDirections = NavGraphDirections.startMainFragment()
+
+    public fun startImagePreviewFragment(
+      imageUrl: String,
+    ): NavDirections = NavGraphDirections.startImagePreviewFragment(imageUrl)
+
+    public fun startVideoPreviewFragment(
+      videoUrl: String,
+    ): NavDirections = NavGraphDirections.startVideoPreviewFragment(videoUrl)
+
+    public fun startSettingsFragment(): NavDirections = NavGraphDirections.startSettingsFragment()
+
+    public fun startFileDownloadedFragment(): NavDirections =
+        NavGraphDirections.startFileDownloadedFragment()
+
+    public fun startFileLoadingFragment(mediaFile: MediaModel): NavDirections =
+        NavGraphDirections.startFileLoadingFragment(mediaFile)
+
+    public fun startDownloadsFragment(): NavDirections = NavGraphDirections.startDownloadsFragment()
+
+    public fun startImageViewFragment(file: DownloadsModel): NavDirections =
+        NavGraphDirections.startImageViewFragment(file)
+
+    public fun startVideoViewFragment(file: DownloadsModel): NavDirections =
+        NavGraphDirections.startVideoViewFragment(file)
+
+    /**
+     * title and text are already-resolved strings, not resource ids.
+     */
+    public fun startInfoDetailFragment(title: String, text: String): NavDirections =
+        NavGraphDirections.startInfoDetailFragment(title, text)
+
+    public fun startInfoFragment(): NavDirections = NavGraphDirections.startInfoFragment()
+
+    public fun startLanguageFragment(): NavDirections = NavGraphDirections.startLanguageFragment()
+  }
+}
