@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class App: Application() {
+class App: Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         FirebaseApp.initializeApp(this)

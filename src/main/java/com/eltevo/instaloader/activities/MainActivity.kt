@@ -12,7 +12,7 @@ import com.eltevo.instaloader.screens.settings.data.syncAppLanguage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding : ActivityMainBinding
     private val TAG = "MainActivity"
@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The context from syncAppLanguage replaces newBase, so everything this activity resolves
         // uses it.
-        super.attachBaseContext(newBase.syncAppLanguage())
+        super.attachBaseContext(syncAppLanguage(newBase))
     }
 
 }

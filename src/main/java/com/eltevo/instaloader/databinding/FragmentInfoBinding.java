@@ -84,13 +84,13 @@ public final class FragmentInfoBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.id_2.ad_view_container;
+      id = R.id.ad_view_container;
       FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_nav_view;
+      id = R.id.bottom_nav_view;
       View bottomNavView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class FragmentInfoBinding implements ViewBinding {
       // so any failure it raises comes first.
       LayoutBottomNavigationBinding bindingBottomNavView = LayoutBottomNavigationBinding.bind(bottomNavView);
 
-      id = R.id_2.bottom_nav_view_container;
+      id = R.id.bottom_nav_view_container;
       ConstraintLayout bottomNavViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavViewContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_container;
+      id = R.id.toolbar_container;
       ConstraintLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;

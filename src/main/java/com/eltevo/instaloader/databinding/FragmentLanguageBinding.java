@@ -102,55 +102,55 @@ public final class FragmentLanguageBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first miss, so the exception names that view
       // even when several are absent.
-      id = R.id_2.check_box_en;
+      id = R.id.check_box_en;
       ImageView checkBoxEn = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxEn == null) {
         break missingId;
       }
 
-      id = R.id_2.check_box_ru;
+      id = R.id.check_box_ru;
       ImageView checkBoxRu = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxRu == null) {
         break missingId;
       }
 
-      id = R.id_2.ic_arrow_back;
+      id = R.id.ic_arrow_back;
       ImageView icArrowBack = ViewBindings.findChildViewById(rootView, id);
       if (icArrowBack == null) {
         break missingId;
       }
 
-      id = R.id_2.language_en_layout;
+      id = R.id.language_en_layout;
       ConstraintLayout languageEnLayout = ViewBindings.findChildViewById(rootView, id);
       if (languageEnLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.language_ru_layout;
+      id = R.id.language_ru_layout;
       ConstraintLayout languageRuLayout = ViewBindings.findChildViewById(rootView, id);
       if (languageRuLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.title_en;
+      id = R.id.title_en;
       TextView titleEn = ViewBindings.findChildViewById(rootView, id);
       if (titleEn == null) {
         break missingId;
       }
 
-      id = R.id_2.title_ru;
+      id = R.id.title_ru;
       TextView titleRu = ViewBindings.findChildViewById(rootView, id);
       if (titleRu == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_container;
+      id = R.id.toolbar_container;
       ConstraintLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;

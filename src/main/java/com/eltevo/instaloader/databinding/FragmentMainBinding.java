@@ -182,25 +182,25 @@ public final class FragmentMainBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before searching, so on a miss id names exactly the view that
       // was not found.
-      id = R.id_2.ad_view_container;
+      id = R.id.ad_view_container;
       FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.app_bar_child;
+      id = R.id.app_bar_child;
       ConstraintLayout appBarChild = ViewBindings.findChildViewById(rootView, id);
       if (appBarChild == null) {
         break missingId;
       }
 
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_nav_view;
+      id = R.id.bottom_nav_view;
       View bottomNavView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
@@ -209,97 +209,97 @@ public final class FragmentMainBinding implements ViewBinding {
       // before the checks for the views that follow.
       LayoutBottomNavigationBinding bindingBottomNavView = LayoutBottomNavigationBinding.bind(bottomNavView);
 
-      id = R.id_2.bottom_nav_view_container;
+      id = R.id.bottom_nav_view_container;
       ConstraintLayout bottomNavViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavViewContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_container;
+      id = R.id.btn_container;
       ConstraintLayout btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.clear_btn;
+      id = R.id.clear_btn;
       ImageView clearBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.id_2.download_card;
+      id = R.id.download_card;
       MaterialCardView downloadCard = ViewBindings.findChildViewById(rootView, id);
       if (downloadCard == null) {
         break missingId;
       }
 
-      id = R.id_2.download_text;
+      id = R.id.download_text;
       TextView downloadText = ViewBindings.findChildViewById(rootView, id);
       if (downloadText == null) {
         break missingId;
       }
 
-      id = R.id_2.download_title;
+      id = R.id.download_title;
       TextView downloadTitle = ViewBindings.findChildViewById(rootView, id);
       if (downloadTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator;
+      id = R.id.indicator;
       CircularProgressIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.id_2.input_card;
+      id = R.id.input_card;
       MaterialCardView inputCard = ViewBindings.findChildViewById(rootView, id);
       if (inputCard == null) {
         break missingId;
       }
 
-      id = R.id_2.link_input;
+      id = R.id.link_input;
       EditText linkInput = ViewBindings.findChildViewById(rootView, id);
       if (linkInput == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_layout;
+      id = R.id.loading_layout;
       ConstraintLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.paste_btn;
+      id = R.id.paste_btn;
       MaterialButton pasteBtn = ViewBindings.findChildViewById(rootView, id);
       if (pasteBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.post_btn;
+      id = R.id.post_btn;
       ConstraintLayout postBtn = ViewBindings.findChildViewById(rootView, id);
       if (postBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_btn;
+      id = R.id.profile_btn;
       ConstraintLayout profileBtn = ViewBindings.findChildViewById(rootView, id);
       if (profileBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.reels_btn;
+      id = R.id.reels_btn;
       ConstraintLayout reelsBtn = ViewBindings.findChildViewById(rootView, id);
       if (reelsBtn == null) {
         break missingId;
@@ -310,19 +310,19 @@ public final class FragmentMainBinding implements ViewBinding {
       // are also missing.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.id_2.stories_btn;
+      id = R.id.stories_btn;
       ConstraintLayout storiesBtn = ViewBindings.findChildViewById(rootView, id);
       if (storiesBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_container;
+      id = R.id.toolbar_container;
       ConstraintLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;

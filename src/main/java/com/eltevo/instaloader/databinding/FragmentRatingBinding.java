@@ -183,7 +183,7 @@ public final class FragmentRatingBinding implements ViewBinding {
     // id is set before each lookup, so breaking out of this block leaves id naming the first
     // missing view in the order listed here. One missing view stops all later checks.
     missingId: {
-      id = R.id_2.animation_rating;
+      id = R.id.animation_rating;
       View animationRating = ViewBindings.findChildViewById(rootView, id);
       if (animationRating == null) {
         break missingId;
@@ -192,7 +192,7 @@ public final class FragmentRatingBinding implements ViewBinding {
       // reached through binding_animationRating rather than looked up here.
       ItemRatingBinding binding_animationRating = ItemRatingBinding.bind(animationRating);
 
-      id = R.id_2.arrow_view;
+      id = R.id.arrow_view;
       // The generic result is cast to LottieAnimationView on assignment. A view with this id but
       // another class throws ClassCastException instead of breaking out.
       LottieAnimationView arrowView = ViewBindings.findChildViewById(rootView, id);
@@ -200,14 +200,14 @@ public final class FragmentRatingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.close_rating_btn;
+      id = R.id.close_rating_btn;
       View closeRatingBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeRatingBtn == null) {
         break missingId;
       }
       ImageCloseRatingBinding binding_closeRatingBtn = ImageCloseRatingBinding.bind(closeRatingBtn);
 
-      id = R.id_2.current_rating;
+      id = R.id.current_rating;
       View currentRating = ViewBindings.findChildViewById(rootView, id);
       if (currentRating == null) {
         break missingId;
@@ -216,73 +216,73 @@ public final class FragmentRatingBinding implements ViewBinding {
       // separate copies of the same included layout.
       ItemRatingBinding binding_currentRating = ItemRatingBinding.bind(currentRating);
 
-      id = R.id_2.empty_layout;
+      id = R.id.empty_layout;
       ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.impulse_view;
+      id = R.id.impulse_view;
       LottieAnimationView impulseView = ViewBindings.findChildViewById(rootView, id);
       if (impulseView == null) {
         break missingId;
       }
 
-      id = R.id_2.main_card;
+      id = R.id.main_card;
       MaterialCardView mainCard = ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
 
-      id = R.id_2.main_card_layout;
+      id = R.id.main_card_layout;
       ConstraintLayout mainCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainCardLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.main_card_title;
+      id = R.id.main_card_title;
       TextView mainCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainCardTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.main_rating_desc_1;
+      id = R.id.main_rating_desc_1;
       TextView mainRatingDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (mainRatingDesc1 == null) {
         break missingId;
       }
 
-      id = R.id_2.main_rating_desc_2;
+      id = R.id.main_rating_desc_2;
       TextView mainRatingDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (mainRatingDesc2 == null) {
         break missingId;
       }
 
-      id = R.id_2.main_smile_text;
+      id = R.id.main_smile_text;
       TextView mainSmileText = ViewBindings.findChildViewById(rootView, id);
       if (mainSmileText == null) {
         break missingId;
       }
 
-      id = R.id_2.no_btn_start;
+      id = R.id.no_btn_start;
       MaterialButton noBtnStart = ViewBindings.findChildViewById(rootView, id);
       if (noBtnStart == null) {
         break missingId;
       }
 
-      id = R.id_2.rate_btn;
+      id = R.id.rate_btn;
       MaterialButton rateBtn = ViewBindings.findChildViewById(rootView, id);
       if (rateBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.rate_card;
+      id = R.id.rate_card;
       MaterialCardView rateCard = ViewBindings.findChildViewById(rootView, id);
       if (rateCard == null) {
         break missingId;
       }
 
-      id = R.id_2.rate_layout;
+      id = R.id.rate_layout;
       ConstraintLayout rateLayout = ViewBindings.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
@@ -293,50 +293,50 @@ public final class FragmentRatingBinding implements ViewBinding {
       // cast.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.stars_main_layout;
+      id = R.id.stars_main_layout;
       View starsMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (starsMainLayout == null) {
         break missingId;
       }
       LayoutStarsBinding binding_starsMainLayout = LayoutStarsBinding.bind(starsMainLayout);
 
-      id = R.id_2.start_card;
+      id = R.id.start_card;
       MaterialCardView startCard = ViewBindings.findChildViewById(rootView, id);
       if (startCard == null) {
         break missingId;
       }
 
-      id = R.id_2.start_card_title;
+      id = R.id.start_card_title;
       TextView startCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (startCardTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.start_layout;
+      id = R.id.start_layout;
       ConstraintLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.start_rating_view;
+      id = R.id.start_rating_view;
       LottieAnimationView startRatingView = ViewBindings.findChildViewById(rootView, id);
       if (startRatingView == null) {
         break missingId;
       }
 
-      id = R.id_2.three_stars_view;
+      id = R.id.three_stars_view;
       LottieAnimationView threeStarsView = ViewBindings.findChildViewById(rootView, id);
       if (threeStarsView == null) {
         break missingId;
       }
 
-      id = R.id_2.waves_view;
+      id = R.id.waves_view;
       LottieAnimationView wavesView = ViewBindings.findChildViewById(rootView, id);
       if (wavesView == null) {
         break missingId;
       }
 
-      id = R.id_2.yes_btn_start;
+      id = R.id.yes_btn_start;
       MaterialButton yesBtnStart = ViewBindings.findChildViewById(rootView, id);
       if (yesBtnStart == null) {
         break missingId;

@@ -167,7 +167,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first view found missing, in
     // the order listed here. Later views are not checked after that.
     missingId: {
-      id = R.id_2.ad_view_container;
+      id = R.id.ad_view_container;
       // The result is cast to FrameLayout on assignment. A view with this id but another class
       // throws ClassCastException instead of breaking out.
       FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
@@ -175,7 +175,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.bottom_nav_view;
+      id = R.id.bottom_nav_view;
       View bottomNavView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
@@ -184,121 +184,121 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // are reached through binding_bottomNavView, not looked up here.
       LayoutBottomNavigationBinding binding_bottomNavView = LayoutBottomNavigationBinding.bind(bottomNavView);
 
-      id = R.id_2.bottom_nav_view_container;
+      id = R.id.bottom_nav_view_container;
       ConstraintLayout bottomNavViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavViewContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.denial_of_responsibility_arrow;
+      id = R.id.denial_of_responsibility_arrow;
       ImageView denialOfResponsibilityArrow = ViewBindings.findChildViewById(rootView, id);
       if (denialOfResponsibilityArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.denial_of_responsibility_layout;
+      id = R.id.denial_of_responsibility_layout;
       ConstraintLayout denialOfResponsibilityLayout = ViewBindings.findChildViewById(rootView, id);
       if (denialOfResponsibilityLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.denial_of_responsibility_text;
+      id = R.id.denial_of_responsibility_text;
       TextView denialOfResponsibilityText = ViewBindings.findChildViewById(rootView, id);
       if (denialOfResponsibilityText == null) {
         break missingId;
       }
 
-      id = R.id_2.denial_of_responsibility_title;
+      id = R.id.denial_of_responsibility_title;
       TextView denialOfResponsibilityTitle = ViewBindings.findChildViewById(rootView, id);
       if (denialOfResponsibilityTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.ic_share;
+      id = R.id.ic_share;
       ImageView icShare = ViewBindings.findChildViewById(rootView, id);
       if (icShare == null) {
         break missingId;
       }
 
-      id = R.id_2.language_arrow;
+      id = R.id.language_arrow;
       ImageView languageArrow = ViewBindings.findChildViewById(rootView, id);
       if (languageArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.language_layout;
+      id = R.id.language_layout;
       ConstraintLayout languageLayout = ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.language_text;
+      id = R.id.language_text;
       TextView languageText = ViewBindings.findChildViewById(rootView, id);
       if (languageText == null) {
         break missingId;
       }
 
-      id = R.id_2.language_title;
+      id = R.id.language_title;
       TextView languageTitle = ViewBindings.findChildViewById(rootView, id);
       if (languageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.privacy_policy_text;
+      id = R.id.privacy_policy_text;
       TextView privacyPolicyText = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyText == null) {
         break missingId;
       }
 
-      id = R.id_2.save_path_arrow;
+      id = R.id.save_path_arrow;
       ImageView savePathArrow = ViewBindings.findChildViewById(rootView, id);
       if (savePathArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.save_path_layout;
+      id = R.id.save_path_layout;
       ConstraintLayout savePathLayout = ViewBindings.findChildViewById(rootView, id);
       if (savePathLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.save_path_text;
+      id = R.id.save_path_text;
       TextView savePathText = ViewBindings.findChildViewById(rootView, id);
       if (savePathText == null) {
         break missingId;
       }
 
-      id = R.id_2.save_path_title;
+      id = R.id.save_path_title;
       TextView savePathTitle = ViewBindings.findChildViewById(rootView, id);
       if (savePathTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.share_layout;
+      id = R.id.share_layout;
       ConstraintLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.terms_of_use_text;
+      id = R.id.terms_of_use_text;
       TextView termsOfUseText = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseText == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_container;
+      id = R.id.toolbar_container;
       ConstraintLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.version_text;
+      id = R.id.version_text;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;

@@ -12,11 +12,11 @@ import java.io.IOException
 
 abstract class AbstractBaseCloudDataSource {
 
-    fun <T> safeApiCall(apiToBeCalled: suspend () -> Response<T>): Flow<ApiResponse<T>> {
+    fun <T> safeApiCall(call: suspend () -> Response<T>): Flow<ApiResponse<T>> {
         // Cold flow: the request runs again on every collection and emits exactly one ApiResponse.
         return flow {
             try {
-                val response = apiToBeCalled()
+                val response = call()
                 if (response.isSuccessful){
                     // A successful response with a null body throws here and ends in the generic
                     // error branch.

@@ -101,7 +101,7 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
         binding.recycler.layoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
         binding.recycler.adapter = adapter
 
-        model.getDownloadedFiles()
+        model.loadDownloadedFiles()
         model.downloadedFiles.observe(viewLifecycleOwner) { state ->
             when {
                 // Loading leaves the current list and empty-state view as they are.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.eltevo.instaloader.common.utils.views.doOnApplyWindowInsets
 import com.eltevo.instaloader.databinding.FragmentInfoDetailBinding
 import dagger.hilt.android.AndroidEntryPoint

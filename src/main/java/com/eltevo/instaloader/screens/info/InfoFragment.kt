@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InfoFragment : Fragment() {
+class InfoFragment : Hilt_InfoFragment() {
 
     private val model by viewModels<InfoViewModel>()
     private lateinit var binding: FragmentInfoBinding
@@ -72,8 +72,8 @@ class InfoFragment : Fragment() {
         }
 
         BottomNavigationManger(
-            bottomNavView = binding.bottomNavView,
-            currentScreen = ScreenType.INFO
+            binding.bottomNavView,
+            ScreenType.INFO
         ) {
             // Popping Info before navigating keeps only one top-level screen on the back stack, so
             // switching tabs does not build a growing chain.

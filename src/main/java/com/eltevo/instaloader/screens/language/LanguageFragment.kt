@@ -15,7 +15,7 @@ import com.eltevo.instaloader.screens.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LanguageFragment : Fragment() {
+class LanguageFragment : Hilt_LanguageFragment() {
     private lateinit var binding: FragmentLanguageBinding
     private val model: SettingsViewModel by viewModels()
     /**

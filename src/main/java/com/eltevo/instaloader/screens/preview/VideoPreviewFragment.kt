@@ -21,7 +21,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.eltevo.instaloader.activities.MainActivity
 import com.eltevo.instaloader.common.utils.views.doOnApplyWindowInsets
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * while the view is alive and shows it when the user leaves through the back arrow.
  */
 @AndroidEntryPoint
-class VideoPreviewFragment : Fragment() {
+class VideoPreviewFragment : Hilt_VideoPreviewFragment() {
     @Inject
     lateinit var adsService: AdsService
     private lateinit var binding: FragmentVideoPreviewBinding

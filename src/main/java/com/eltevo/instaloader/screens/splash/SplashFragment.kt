@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashFragment : Fragment() {
+class SplashFragment : Hilt_SplashFragment() {
 
     private lateinit var binding: FragmentSplashBinding
 
@@ -36,8 +36,7 @@ class SplashFragment : Fragment() {
             ActivityResultContracts.RequestMultiplePermissions()
         ) { map ->
             if (!isAllPermissionsGranted()) {
-                showErrorAlert(
-                    requireContext(),
+                requireContext().showErrorAlert(
                     getString(R.string.app_needs_permissions)
                 ) {
                     requireActivity().finishAndRemoveTask()

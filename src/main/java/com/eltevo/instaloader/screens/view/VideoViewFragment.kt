@@ -21,7 +21,7 @@ import com.eltevo.instaloader.screens.downloads.DownloadsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoViewFragment : Fragment() {
+class VideoViewFragment : Hilt_VideoViewFragment() {
     private lateinit var binding: FragmentVideoViewBinding
     private val TAG = "VideoPreviewFragment"
     /**

@@ -17,7 +17,7 @@ import com.eltevo.instaloader.screens.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FileDownloadedDialog: DialogFragment() {
+class FileDownloadedDialog: Hilt_FileDownloadedDialog() {
     private lateinit var binding: DialogFileDownloadedBinding
     private val model: SettingsViewModel by viewModels()
 

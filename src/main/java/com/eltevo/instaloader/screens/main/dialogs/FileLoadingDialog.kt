@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.eltevo.instaloader.NavGraphDirections
 import com.eltevo.instaloader.common.model.UiState
 import com.eltevo.instaloader.common.utils.views.showErrorAlert
@@ -19,7 +19,7 @@ import com.eltevo.instaloader.screens.downloads.DownloadsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FileLoadingDialog: DialogFragment() {
+class FileLoadingDialog: Hilt_FileLoadingDialog() {
     private lateinit var binding: DialogFileLoadingBinding
     private val model: DownloadsViewModel by viewModels()
     private val args: FileLoadingDialogArgs by navArgs()
@@ -67,7 +67,7 @@ class FileLoadingDialog: DialogFragment() {
                         // The dialog closes before the alert shows, so the alert is not covered by
                         // it.
                         findNavController().popBackStack()
-                        showErrorAlert(requireContext(), it.message)
+                        requireContext().showErrorAlert(it.message)
                     }
                 }
             }

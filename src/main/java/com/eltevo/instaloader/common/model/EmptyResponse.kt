@@ -1,0 +1,3 @@
+package com.eltevo.instaloader.common.model
+
+class EmptyResponse

@@ -1,0 +1,7 @@
+package com.eltevo.instaloader.common.model
+
+sealed class UiState<out T> {
+    class Loading : UiState<Nothing>()
+    class Success<out T>(val data: T) : UiState<T>()
+    class Error(val message: String?) : UiState<Nothing>()
+}
