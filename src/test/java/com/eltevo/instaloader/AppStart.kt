@@ -1,0 +1,57 @@
+package com.eltevo.instaloader
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.recyclerview.widget.RecyclerView
+import com.eltevo.instaloader.AppDriver.app
+import com.eltevo.instaloader.AppDriver.waitFor
+import com.eltevo.instaloader.activities.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * The app's start here (scripts/start.sh): the backend stand-in, then the app as Android starts it,
+ * from the manifest's Application and launcher activity. A link in -Dlink is shared into the app
+ * (ACTION_SEND text/plain, resolved through the manifest). Each screen reached is printed and saved
+ * as target/screens/NAME.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun run() {
+        val link = System.getProperty("link").orEmpty()
+        val intent = if (link.isEmpty()) {
+            app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        } else {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+            val target = app.packageManager.resolveActivity(send, 0)!!.activityInfo
+            send.setClassName(target.packageName, target.name)
+        }
+        val activity = AppDriver.launch(intent, System.getProperty("provider") ?: "google").get()
+        show(activity, "main")
+        if (link.isNotEmpty()) {
+            val recycler = activity.findViewById<RecyclerView>(R.id.recycler)!!
+            waitFor(20) { recycler.adapter!!.itemCount > 0 || ShadowDialog.getLatestDialog()?.isShowing == true }
+            println("previews: ${recycler.adapter!!.itemCount}")
+            show(activity, "loaded")
+        }
+    }
+
+    private fun show(activity: MainActivity, name: String) {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        val root = dialog?.window?.decorView ?: activity.window.decorView
+        println("== " + activity.resources.getResourceEntryName(AppDriver.nav(activity).currentDestination!!.id) + if (dialog != null) " (dialog)" else "")
+        AppDriver.texts(activity.window.decorView).forEach { println("  $it") }
+        dialog?.let { AppDriver.texts(it.window!!.decorView).forEach { println("  [dialog] $it") } }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
