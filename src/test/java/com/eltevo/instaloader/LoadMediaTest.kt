@@ -1,34 +1,84 @@
 package com.eltevo.instaloader
 
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.eltevo.instaloader.AppDriver.dialogText
 import com.eltevo.instaloader.AppDriver.find
 import com.eltevo.instaloader.AppDriver.launch
 import com.eltevo.instaloader.AppDriver.waitFor
+import com.eltevo.instaloader.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LoadMediaTest {
+    private fun load(activity: MainActivity, link: String) {
+        find<EditText>(activity, R.id.link_input).setText(link)
+        find<View>(activity, R.id.download_card).performClick()
+    }
+
+    private fun alertAfterLoading(activity: MainActivity, link: String): String {
+        ShadowDialog.getLatestDialog()?.dismiss()
+        load(activity, link)
+        return dialogText()
+    }
+
     @Test
-    fun downloadCardLoadsThePreviewsOfALink() {
+    fun downloadCardShowsLoadingThenTheGridOfPreviews() {
         val activity = launch().get()
-        find<EditText>(activity, R.id.link_input).setText(AppDriver.POST)
-        find<android.view.View>(activity, R.id.download_card).performClick()
+        val loading = find<View>(activity, R.id.loading_layout)
+        val recycler = find<RecyclerView>(activity, R.id.recycler)
+        assertFalse(loading.isShown || recycler.isShown)
+        load(activity, AppDriver.POST)
+        val looper = shadowOf(Looper.getMainLooper())
+        while (!loading.isShown && !looper.isIdle) looper.runOneTask()
+        assertTrue(loading.isShown)
+        assertFalse(recycler.isShown)
+        waitFor { (recycler.adapter?.itemCount ?: 0) == 3 && recycler.childCount == 3 }
+        assertTrue(recycler.isShown)
+        assertFalse(loading.isShown)
+    }
+
+    @Test
+    fun keyboardDoneLoadsTheLink() {
+        val activity = launch().get()
+        val input = find<EditText>(activity, R.id.link_input)
+        input.setText(AppDriver.POST)
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val recycler = find<RecyclerView>(activity, R.id.recycler)
         waitFor { (recycler.adapter?.itemCount ?: 0) == 3 }
         assertTrue(recycler.isShown)
     }
 
     @Test
-    fun unknownLinkShowsInvalidLink() {
+    fun failuresShowTheirAlert() {
         val activity = launch().get()
-        find<EditText>(activity, R.id.link_input).setText("https://www.instagram.com/p/nosuch/")
-        find<android.view.View>(activity, R.id.download_card).performClick()
-        assertTrue(dialogText().contains(activity.getString(R.string.invalid_link)))
+        val loading = find<View>(activity, R.id.loading_layout)
+        assertTrue(alertAfterLoading(activity, "https://www.instagram.com/p/nosuch/")
+            .contains(activity.getString(R.string.invalid_link)))
+        assertFalse(loading.isShown)
+        AppDriver.setOnline(false)
+        assertTrue(alertAfterLoading(activity, AppDriver.POST).contains(activity.getString(R.string.check_internet)))
+        assertFalse(loading.isShown)
+    }
+
+    @Test
+    fun emptyListsShowNoPostsOrNoStories() {
+        val activity = launch().get()
+        val link = "https://www.instagram.com/p/empty/"
+        assertTrue(alertAfterLoading(activity, link).contains(activity.getString(R.string.no_posts_found)))
+        find<View>(activity, R.id.stories_btn).performClick()
+        val text = alertAfterLoading(activity, link)
+        assertTrue(text, text.contains(activity.getString(R.string.no_stories_found)))
+        assertEquals(0, find<RecyclerView>(activity, R.id.recycler).adapter!!.itemCount)
     }
 }

@@ -2,6 +2,6 @@ package com.eltevo.instaloader.common.model
 
 sealed class UiState<out T> {
     class Loading : UiState<Nothing>()
-    class Success<out T>(val data: T) : UiState<T>()
+    data class Success<out T>(val data: T) : UiState<T>()
     class Error(val message: String?) : UiState<Nothing>()
 }
