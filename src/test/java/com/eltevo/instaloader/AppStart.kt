@@ -10,6 +10,7 @@ import com.eltevo.instaloader.activities.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -22,6 +23,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AppStart {
     @Test
     fun run() {
@@ -38,6 +40,7 @@ class AppStart {
         if (link.isNotEmpty()) {
             val recycler = activity.findViewById<RecyclerView>(R.id.recycler)!!
             waitFor(20) { recycler.adapter!!.itemCount > 0 || ShadowDialog.getLatestDialog()?.isShowing == true }
+            waitFor { recycler.childCount == recycler.adapter!!.itemCount }
             println("previews: ${recycler.adapter!!.itemCount}")
             show(activity, "loaded")
         }
