@@ -3,6 +3,8 @@ package com.eltevo.instaloader
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eltevo.instaloader.AppDriver.app
 import com.eltevo.instaloader.AppDriver.waitFor
@@ -18,7 +20,7 @@ import java.io.File
 /**
  * The app's start here (scripts/start.sh): the backend stand-in, then the app as Android starts it,
  * from the manifest's Application and launcher activity. A link in -Dlink is shared into the app
- * (ACTION_SEND text/plain, resolved through the manifest). Each screen reached is printed and saved
+ * (ACTION_SEND text/plain, resolved through the manifest); -Ditem=N then saves preview N. Each screen reached is printed and saved
  * as target/screens/NAME.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +45,23 @@ class AppStart {
             waitFor { recycler.childCount == recycler.adapter!!.itemCount }
             println("previews: ${recycler.adapter!!.itemCount}")
             show(activity, "loaded")
+            val item = System.getProperty("item").orEmpty()
+            if (item.isNotEmpty()) save(activity, recycler, item.toInt())
         }
+    }
+
+    /** Taps the download card of preview [position], printing the progress until the file is saved. */
+    private fun save(activity: MainActivity, recycler: RecyclerView, position: Int) {
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.download_card)!!.performClick()
+        var last = ""
+        waitFor(30) {
+            val progress = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.progress_text)?.text?.toString().orEmpty()
+            if (progress != last && progress.isNotEmpty()) println("  progress: $progress").also { last = progress }
+            AppDriver.nav(activity).currentDestination?.id == R.id.fileDownloadedDialog
+        }
+        show(activity, "saved")
+        val folder = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+        File(folder, "IgSaver").listFiles()!!.forEach { println("saved: ${it.path} (${it.length()} bytes)") }
     }
 
     private fun show(activity: MainActivity, name: String) {
