@@ -1,6 +1,8 @@
 package com.eltevo.instaloader
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.eltevo.instaloader.activities.MainActivity
 import com.eltevo.instaloader.screens.rating.RatingFragment
 import com.eltevo.instaloader.screens.settings.data.SettingsLocalDataSourceImpl
 import com.eltevo.instaloader.screens.settings.data.SettingsRepositoryImpl
+import com.airbnb.lottie.LottieAnimationView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RatingTest {
@@ -38,6 +44,17 @@ class RatingTest {
     }
 
     private fun tap(fragment: RatingFragment, id: Int) = shown(fragment.requireView(), id)!!.performClick()
+
+    /** The colour drawn at the centre of each view, the dialog's window drawn as the screen shows it. */
+    private fun drawnColours(fragment: RatingFragment, views: List<View>): List<Int> {
+        val root = fragment.dialog!!.window!!.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return views.map { view ->
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            bitmap.getPixel(at[0] + view.width / 2, at[1] + view.height / 2)
+        }
+    }
 
     @Test
     fun thirdSavedFileOffersRatingOnceAndLowRatingsMailFeedback() {
@@ -86,6 +103,26 @@ class RatingTest {
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, store.dataString)
+        waitFor { rating(activity) == null }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun copiedStarsAndCloseShowOverTheRateCardAndTheMainCardShowsItsAnimations() {
+        val activity = AppDriver.launch().get()
+        RatingFragment().show(activity.supportFragmentManager, tag)
+        val fragment = rating(activity)!!
+        val animations = listOf(R.id.waves_view, R.id.three_stars_view, R.id.arrow_view, R.id.impulse_view)
+            .map { fragment.requireView().findViewById<LottieAnimationView>(it)!! }
+        waitFor { animations.all { it.composition != null } }
+
+        tap(fragment, R.id.ic_main_star_3)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val view = fragment.requireView()
+        val close = shown(view, R.id.close_rating_btn)!!
+        assertEquals(listOf(R.color.blue, R.color.inactive_star_color).map { activity.getColor(it) } + 0xFF5A5A5F.toInt(),
+            drawnColours(fragment, listOf(shown(view, R.id.ic_main_star_3)!!, shown(view, R.id.ic_main_star_4)!!, close)))
+        (close.parent as View).performClick()
         waitFor { rating(activity) == null }
     }
 
