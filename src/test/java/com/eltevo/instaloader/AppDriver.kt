@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.eltevo.instaloader.activities.MainActivity
 import com.eltevo.instaloader.screens.splash.SplashFragment
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,6 +80,12 @@ object AppDriver {
             check(System.currentTimeMillis() < end) { "condition not met in ${seconds}s" }
             Thread.sleep(20)
         }
+    }
+
+    /** Asserts that [actual] reaches [expected], for state that work on other threads finishes. */
+    fun <T> assertSoon(expected: T, actual: () -> T) {
+        runCatching { waitFor { actual() == expected } }
+        assertEquals(expected, actual())
     }
 
     fun <T : View> find(activity: MainActivity, id: Int): T = activity.findViewById<T>(id)!!

@@ -39,6 +39,7 @@ object DownloadsScreen {
     /** Taps the grid item of [type] and waits for the screen it opens. */
     fun tap(activity: MainActivity, recycler: RecyclerView, type: MediaType, screen: Int) {
         val position = (recycler.adapter as DownloadsAdapter).currentList.indexOfFirst { it.type == type }
+        waitFor { recycler.findViewHolderForAdapterPosition(position) != null }
         recycler.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.container)!!.performClick()
         waitFor { nav(activity).currentDestination?.id == screen }
     }

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.VideoView
+import com.eltevo.instaloader.AppDriver.assertSoon
 import com.eltevo.instaloader.AppDriver.dialogText
 import com.eltevo.instaloader.AppDriver.find
 import com.eltevo.instaloader.SaveFolder.put
@@ -28,7 +29,7 @@ class FileViewTest {
         waitFor { !file.exists() }
         val success = activity.getString(R.string.successful) + "\n" + activity.getString(R.string.file_successfully_deleted)
         assertTrue(dialogText().startsWith(success))
-        assertEquals(0, DownloadsScreen.grid(activity).adapter!!.itemCount)
+        assertSoon(0) { DownloadsScreen.grid(activity).adapter!!.itemCount }
     }
 
     @Test

@@ -1,8 +1,12 @@
 package com.eltevo.instaloader
 
+import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
 import com.eltevo.instaloader.AppDriver.app
 import com.eltevo.instaloader.AppDriver.nav
 import com.eltevo.instaloader.AppDriver.waitFor
@@ -38,12 +42,21 @@ object Saved {
 
     /** Saves the grid item at [position] through its download card, up to the "file saved" dialog's OK. */
     fun save(activity: MainActivity, position: Int): View {
+        // The loading dialog can finish before the click returns: its view is caught as it is made.
+        var loading: View? = null
+        val caught = object : FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is FileLoadingDialog) loading = v
+            }
+        }
+        val fragments = PostGrid.current(activity).parentFragmentManager
+        fragments.registerFragmentLifecycleCallbacks(caught, false)
         PostGrid.click(activity, position, R.id.download_card)
-        val loading = (PostGrid.current(activity) as FileLoadingDialog).requireView()
         waitFor { nav(activity).currentDestination?.id == R.id.fileDownloadedDialog }
         PostGrid.current(activity).child<View>(R.id.ok_btn).performClick()
         waitFor { nav(activity).currentDestination?.id == R.id.mainFragment }
-        return loading
+        fragments.unregisterFragmentLifecycleCallbacks(caught)
+        return loading!!
     }
 }
 
