@@ -10,8 +10,19 @@ import com.eltevo.instaloader.AppDriver.find
 import com.eltevo.instaloader.AppDriver.launch
 import com.eltevo.instaloader.AppDriver.waitFor
 import com.eltevo.instaloader.activities.MainActivity
+import com.eltevo.instaloader.common.model.UiState
+import com.eltevo.instaloader.screens.downloads.data.DownloadsRepositoryImpl
+import com.eltevo.instaloader.screens.main.MainViewModel
+import com.eltevo.instaloader.screens.main.data.MainRepository
+import com.eltevo.instaloader.screens.main.enums.MediaType
+import com.eltevo.instaloader.screens.main.model.MediaModel
+import com.eltevo.instaloader.screens.settings.data.SettingsLocalDataSourceImpl
+import com.eltevo.instaloader.screens.settings.data.SettingsRepositoryImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,5 +91,24 @@ class LoadMediaTest {
         val text = alertAfterLoading(activity, link)
         assertTrue(text, text.contains(activity.getString(R.string.no_stories_found)))
         assertEquals(0, find<RecyclerView>(activity, R.id.recycler).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aResultThatArrivesAtOnceIsNotCoveredByLoading() {
+        val result = UiState.Success(listOf(MediaModel(MediaType.IMAGE, "i", "d", null)))
+        val repository = object : MainRepository {
+            override fun getPhoto(url: String) = flowOf(result)
+            override fun getStories(url: String) = flowOf(result)
+            override fun getReels(url: String) = flowOf(result)
+            override fun getProfile(url: String) = flowOf(result)
+            override fun getAdsProvider(): Flow<UiState<String>> = TODO()
+        }
+        val local = SettingsLocalDataSourceImpl(AppDriver.app)
+        val model = MainViewModel(repository, DownloadsRepositoryImpl(SettingsRepositoryImpl(local), local, AppDriver.app))
+        for (load in listOf(model::loadPhoto, model::loadStories, model::loadReels, model::loadProfile)) {
+            load("x")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertSame(result, model.mediaList.value)
+        }
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Defaults are photo content and an empty search string. mediaList stays unset until the first
@@ -46,40 +47,41 @@ class MainViewModel @Inject constructor(
     }
 
     fun loadPhoto(url: String) {
-        // Loading is posted so this can be called from any thread. Results are then set directly,
-        // because onEach runs in viewModelScope, which is on the main dispatcher.
-        _mediaList.postValue(UiState.Loading())
+        // Loading is emitted by the same collection as the results, so it always comes first, and
+        // this can still be called from any thread: onEach runs in viewModelScope, which is on the
+        // main dispatcher.
         // Each call starts another collector. Earlier ones keep writing until their flows end or
         // the ViewModel is cleared.
         mainRepository
             .getPhoto(url)
+            .onStart { emit(UiState.Loading()) }
             .onEach {
                 _mediaList.value = it
             }.launchIn(viewModelScope)
     }
 
     fun loadStories(url: String) {
-        _mediaList.postValue(UiState.Loading())
         mainRepository
             .getStories(url)
+            .onStart { emit(UiState.Loading()) }
             .onEach {
                 _mediaList.value = it
             }.launchIn(viewModelScope)
     }
 
     fun loadReels(url: String) {
-        _mediaList.postValue(UiState.Loading())
         mainRepository
             .getReels(url)
+            .onStart { emit(UiState.Loading()) }
             .onEach {
                 _mediaList.value = it
             }.launchIn(viewModelScope)
     }
 
     fun loadProfile(url: String) {
-        _mediaList.postValue(UiState.Loading())
         mainRepository
             .getProfile(url)
+            .onStart { emit(UiState.Loading()) }
             .onEach {
                 _mediaList.value = it
             }.launchIn(viewModelScope)
