@@ -12,6 +12,7 @@ import com.eltevo.instaloader.screens.main.data.MainRepositoryImpl
 import com.eltevo.instaloader.screens.main.enums.MediaType
 import com.eltevo.instaloader.screens.main.remote.MediaResponse
 import com.eltevo.instaloader.screens.main.remote.ProviderResponse
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -54,6 +55,8 @@ class CloudDataTest {
         assertEquals(Triple(R.string.check_internet, null, null), outcome { throw IOException() }.failure())
         assertEquals(Triple(R.string.something_went_wrong, null, null), outcome { throw IllegalStateException() }.failure())
         assertEquals(Triple(R.string.something_went_wrong, null, null), outcome { Response.success<String>(null) }.failure())
+        // A collector that stops after the first value.
+        assertEquals("body", (runBlocking { source.safeApiCall { Response.success("body") }.first() } as ApiResponse.Success).data)
     }
 
     @Test

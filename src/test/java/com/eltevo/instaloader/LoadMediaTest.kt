@@ -18,7 +18,9 @@ import com.eltevo.instaloader.screens.main.enums.MediaType
 import com.eltevo.instaloader.screens.main.model.MediaModel
 import com.eltevo.instaloader.screens.settings.data.SettingsLocalDataSourceImpl
 import com.eltevo.instaloader.screens.settings.data.SettingsRepositoryImpl
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,21 +95,47 @@ class LoadMediaTest {
         assertEquals(0, find<RecyclerView>(activity, R.id.recycler).adapter!!.itemCount)
     }
 
-    @Test
-    fun aResultThatArrivesAtOnceIsNotCoveredByLoading() {
-        val result = UiState.Success(listOf(MediaModel(MediaType.IMAGE, "i", "d", null)))
+    private val result: UiState<List<MediaModel>> = UiState.Success(listOf(MediaModel(MediaType.IMAGE, "i", "d", null)))
+    private var late = CompletableDeferred<UiState<List<MediaModel>>>()
+
+    /** A view model whose repository answers the link "late" when [late] completes, any other with [result] at once. */
+    private fun model(): MainViewModel {
+        fun answer(url: String) = if (url == "late") late.let { flow { emit(it.await()) } } else flowOf(result)
         val repository = object : MainRepository {
-            override fun getPhoto(url: String) = flowOf(result)
-            override fun getStories(url: String) = flowOf(result)
-            override fun getReels(url: String) = flowOf(result)
-            override fun getProfile(url: String) = flowOf(result)
+            override fun getPhoto(url: String) = answer(url)
+            override fun getStories(url: String) = answer(url)
+            override fun getReels(url: String) = answer(url)
+            override fun getProfile(url: String) = answer(url)
             override fun getAdsProvider(): Flow<UiState<String>> = TODO()
         }
         val local = SettingsLocalDataSourceImpl(AppDriver.app)
-        val model = MainViewModel(repository, DownloadsRepositoryImpl(SettingsRepositoryImpl(local), local, AppDriver.app))
-        for (load in listOf(model::loadPhoto, model::loadStories, model::loadReels, model::loadProfile)) {
+        return MainViewModel(repository, DownloadsRepositoryImpl(SettingsRepositoryImpl(local), local, AppDriver.app))
+    }
+
+    private fun loads(model: MainViewModel) = listOf(model::loadPhoto, model::loadStories, model::loadReels, model::loadProfile)
+
+    @Test
+    fun aResultThatArrivesAtOnceIsNotCoveredByLoading() {
+        val model = model()
+        for (load in loads(model)) {
             load("x")
             shadowOf(Looper.getMainLooper()).idle()
+            assertSame(result, model.mediaList.value)
+        }
+    }
+
+    @Test
+    fun anEarlierLoadThatAnswersLaterDoesNotReplaceTheNewerResult() {
+        val model = model()
+        val looper = shadowOf(Looper.getMainLooper())
+        for ((first, second) in loads(model).zip(loads(model).reversed())) {
+            late = CompletableDeferred()
+            first("late")
+            looper.idle()
+            second("x")
+            looper.idle()
+            late.complete(UiState.Error("stale"))
+            looper.idle()
             assertSame(result, model.mediaList.value)
         }
     }

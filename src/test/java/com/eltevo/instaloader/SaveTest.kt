@@ -99,4 +99,14 @@ class SaveTest {
         assertEquals(listOf<UiState<Int>>(UiState.Success(100)), existing)
         assertEquals(2, Saved.folder.list()!!.size)
     }
+
+    @Test
+    fun aFailedDownloadReportsItsErrorAndLeavesNoFile() {
+        AppDriver.startBackend()
+        val local = SettingsLocalDataSourceImpl(app)
+        val missing = MediaModel(MediaType.IMAGE, "x", "https://backend.example/media/none.jpg", null)
+        val states = runBlocking { DownloadsRepositoryImpl(SettingsRepositoryImpl(local), local, app).saveMediaFile(missing).toList() }
+        assertTrue("$states", states.single() is UiState.Error)
+        assertEquals(emptyList<String>(), Saved.folder.list()!!.toList())
+    }
 }

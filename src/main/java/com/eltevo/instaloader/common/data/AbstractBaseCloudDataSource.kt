@@ -13,17 +13,18 @@ import java.io.IOException
 abstract class AbstractBaseCloudDataSource {
 
     fun <T> safeApiCall(call: suspend () -> Response<T>): Flow<ApiResponse<T>> {
-        // Cold flow: the request runs again on every collection and emits exactly one ApiResponse.
+        // Cold flow: the request runs again on every collection and emits exactly one ApiResponse,
+        // outside the try, so what the collector throws is not caught here.
         return flow {
-            try {
+            val result: ApiResponse<T> = try {
                 val response = call()
                 if (response.isSuccessful){
                     // A successful response with a null body throws here and ends in the generic
                     // error branch.
-                    emit( ApiResponse.Success(
+                    ApiResponse.Success(
                         data = response.body()!!,
                         responseCode = response.code()
-                    ))
+                    )
                 }else{
                     // An unparseable error body becomes null, so the Error still carries the
                     // status code.
@@ -32,27 +33,28 @@ abstract class AbstractBaseCloudDataSource {
                     } catch (e: Exception) {
                         null
                     }
-                    emit( ApiResponse.Error(
+                    ApiResponse.Error(
                         messageId =R.string.something_went_wrong,
                         errorResponse = errorResponse,
                         responseCode = response.code()
-                    ))
+                    )
                 }
             }catch (exception: HttpException){
                 exception.printStackTrace()
-                emit( ApiResponse.Error(
+                ApiResponse.Error(
                     messageId = R.string.server_error
-                ))
+                )
 
             }catch (exception: IOException){
 
                 exception.printStackTrace()
-                emit( ApiResponse.Error(messageId = R.string.check_internet))
+                ApiResponse.Error(messageId = R.string.check_internet)
             }  catch (exception: Exception){
                 exception.printStackTrace()
-                emit( ApiResponse.Error(messageId = R.string.something_went_wrong))
+                ApiResponse.Error(messageId = R.string.something_went_wrong)
 
             }
+            emit(result)
         }
     }
 

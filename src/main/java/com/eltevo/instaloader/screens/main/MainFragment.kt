@@ -193,6 +193,9 @@ class MainFragment : Hilt_MainFragment() {
         binding.recycler.isGone = true
 
         model.mediaList.observe(viewLifecycleOwner) {
+            // A state already shown (when coming back from a preview or another tab) shows no alert again.
+            val isNew = it !== model.shownState
+            model.shownState = it
             when (it) {
                 is UiState.Loading -> {
                     binding.loadingLayout.isVisible = true
@@ -202,7 +205,7 @@ class MainFragment : Hilt_MainFragment() {
                 is UiState.Error -> {
                     binding.loadingLayout.isGone = true
                     binding.recycler.isGone = true
-                    requireContext().showErrorAlert(it.message)
+                    if (isNew) requireContext().showErrorAlert(it.message)
                 }
 
                 is UiState.Success -> {
@@ -211,7 +214,7 @@ class MainFragment : Hilt_MainFragment() {
 
                     // An empty result still shows the recycler and replaces any previous items,
                     // with an alert as well.
-                    if (it.data.isEmpty()) {
+                    if (it.data.isEmpty() && isNew) {
                         if (model.selectedContent.value!! == ContentType.STORIES) {
                             requireContext().showErrorAlert(
                                 getString(R.string.no_stories_found)

@@ -12,6 +12,7 @@ import com.eltevo.instaloader.screens.main.model.MediaModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -27,6 +28,12 @@ class MainViewModel @Inject constructor(
     private val _mediaList = MutableLiveData<UiState<List<MediaModel>>>()
     val mediaList: LiveData<UiState<List<MediaModel>>>
         get() = _mediaList
+
+    // The last state that the main screen showed, so that a view made again doesn't repeat its alert.
+    var shownState: UiState<List<MediaModel>>? = null
+
+    // The load in progress; a new load cancels it, so an earlier result can't replace a newer one.
+    private var load: Job? = null
 
     private val _selectedContent = MutableLiveData(ContentType.PHOTO)
     val selectedContent: LiveData<ContentType>
@@ -50,9 +57,8 @@ class MainViewModel @Inject constructor(
         // Loading is emitted by the same collection as the results, so it always comes first, and
         // this can still be called from any thread: onEach runs in viewModelScope, which is on the
         // main dispatcher.
-        // Each call starts another collector. Earlier ones keep writing until their flows end or
-        // the ViewModel is cleared.
-        mainRepository
+        load?.cancel()
+        load = mainRepository
             .getPhoto(url)
             .onStart { emit(UiState.Loading()) }
             .onEach {
@@ -61,7 +67,8 @@ class MainViewModel @Inject constructor(
     }
 
     fun loadStories(url: String) {
-        mainRepository
+        load?.cancel()
+        load = mainRepository
             .getStories(url)
             .onStart { emit(UiState.Loading()) }
             .onEach {
@@ -70,7 +77,8 @@ class MainViewModel @Inject constructor(
     }
 
     fun loadReels(url: String) {
-        mainRepository
+        load?.cancel()
+        load = mainRepository
             .getReels(url)
             .onStart { emit(UiState.Loading()) }
             .onEach {
@@ -79,7 +87,8 @@ class MainViewModel @Inject constructor(
     }
 
     fun loadProfile(url: String) {
-        mainRepository
+        load?.cancel()
+        load = mainRepository
             .getProfile(url)
             .onStart { emit(UiState.Loading()) }
             .onEach {

@@ -82,6 +82,9 @@ class DownloadsRepositoryImpl @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     override fun saveMediaFile(mediaModel: MediaModel): Flow<UiState<Int>> = flow {
+        // Set while the file is written, so that a download that fails midway leaves no partial
+        // file behind.
+        var partial: DocumentFile? = null
         try {
             // The file name is the hash of the download URL, so an existing file is not downloaded again
             val fileName = hashString(mediaModel.downloadUrl)
@@ -102,6 +105,7 @@ class DownloadsRepositoryImpl @Inject constructor(
                         "image/jpeg"
                     }, fileName
                 )!!
+                partial = file
 
                 URL(mediaModel.downloadUrl).openConnection().let {
                     val fileLength = it.contentLength.toLong()
@@ -116,7 +120,8 @@ class DownloadsRepositoryImpl @Inject constructor(
                                 // read returns -1 at end of stream, which ends the copy.
                                 if (bytesRead == -1) break
                                 total += bytesRead
-                                (total * 100 / fileLength).toInt().let {
+                                // A length that the server does not give (-1) shows no progress.
+                                if (fileLength > 0) (total * 100 / fileLength).toInt().let {
                                     if (it != progress) {
                                         progress = it
                                         emit(UiState.Success(progress))
@@ -127,11 +132,13 @@ class DownloadsRepositoryImpl @Inject constructor(
                         }
                     }
                 }
+                partial = null
             }
 
             emit(UiState.Success(100))
         } catch (e: Exception) {
             e.printStackTrace()
+            partial?.delete()
             val error = e.message ?: context.getString(R.string.something_went_wrong)
             emit(UiState.Error(error))
         }
@@ -147,8 +154,8 @@ class DownloadsRepositoryImpl @Inject constructor(
                 oldFolder.listFiles()!!.forEach {
                     if (it.isFile) {
                         val inputStream = FileInputStream(it)
-                        val outputStream = FileOutputStream(File(newDirectory, it.name))
-                        inputStream.use {
+                        inputStream.use { _ ->
+                            val outputStream = FileOutputStream(File(newDirectory, it.name))
                             outputStream.use {
                                 inputStream.copyTo(outputStream)
                             }
