@@ -18,6 +18,7 @@ import java.io.FileOutputStream
 import java.net.URL
 import java.security.MessageDigest
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -138,7 +139,8 @@ class DownloadsRepositoryImpl @Inject constructor(
             emit(UiState.Success(100))
         } catch (e: Exception) {
             e.printStackTrace()
-            partial?.delete()
+            // A cancelled save keeps its file: another save of the same URL may be writing to it.
+            if (e !is CancellationException) partial?.delete()
             val error = e.message ?: context.getString(R.string.something_went_wrong)
             emit(UiState.Error(error))
         }
