@@ -54,9 +54,9 @@ class MainViewModel @Inject constructor(
     }
 
     fun loadPhoto(url: String) {
-        // Loading is emitted by the same collection as the results, so it always comes first, and
-        // this can still be called from any thread: onEach runs in viewModelScope, which is on the
-        // main dispatcher.
+        // Loading is emitted by the same collection as the results, so it always comes first. Called
+        // on the main thread, as `load` is kept unguarded; onEach runs in viewModelScope, on the main
+        // dispatcher.
         load?.cancel()
         load = mainRepository
             .getPhoto(url)
