@@ -67,7 +67,7 @@ class AdsService @Inject constructor(
     private fun getYandexBannerAdSize() : BannerAdSize {
         val adWidthPx = context.resources.displayMetrics.widthPixels
         val adWidthDp = (adWidthPx / context.resources.displayMetrics.density).roundToInt()
-        return BannerAdSize.a.stickySize(context, adWidthDp)
+        return BannerAdSize.stickySize(context, adWidthDp)
     }
 
     suspend fun getBanner() : View? {

@@ -11,8 +11,7 @@ import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
 
 class BannerAdSize private constructor(val width: Int, val height: Int) {
-    // Named as the callers reach it: BannerAdSize.a.stickySize(context, width).
-    companion object a {
+    companion object {
         @JvmStatic
         fun stickySize(context: Context, width: Int) = BannerAdSize(width, 50)
     }
