@@ -167,29 +167,32 @@ class VideoPreviewFragment : Hilt_VideoPreviewFragment() {
          */
         override fun onHideCustomView() {
             (requireActivity().window.decorView as FrameLayout).removeView(mCustomView)
-            this@MyWebChromeClient.mCustomView = null
+            mCustomView = null
             requireActivity().window.decorView.systemUiVisibility = mOriginalSystemUiVisibility
-            requireActivity().requestedOrientation = this@MyWebChromeClient.mOriginalOrientation
+            requireActivity().requestedOrientation = mOriginalOrientation
             mCustomViewCallback!!.onCustomViewHidden()
             mCustomViewCallback = null
         }
 
-        override fun onShowCustomView(paramView: View?, paramCustomViewCallback: CustomViewCallback?) {
+        override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
             // A second show request while one is on screen closes the current one instead of
             // stacking another.
             if (mCustomView != null) {
                 onHideCustomView()
                 return
             }
-            mCustomView = paramView
+            mCustomView = view
             // Saved here so onHideCustomView can put them back.
             mOriginalSystemUiVisibility = requireActivity().window.decorView.systemUiVisibility
             mOriginalOrientation = requireActivity().requestedOrientation
-            mCustomViewCallback = paramCustomViewCallback
+            mCustomViewCallback = callback
             (requireActivity().window.decorView as FrameLayout).addView(
-                mCustomView, FrameLayout.LayoutParams(-1, -1)
+                mCustomView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             )
-            requireActivity().window.decorView.systemUiVisibility = 3846
+            requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                View.SYSTEM_UI_FLAG_IMMERSIVE
         }
     }
 }
