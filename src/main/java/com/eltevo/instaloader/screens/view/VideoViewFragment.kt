@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class VideoViewFragment : Hilt_VideoViewFragment() {
     private lateinit var binding: FragmentVideoViewBinding
-    private val TAG = "VideoPreviewFragment"
+    private val TAG = "VideoViewFragment"
     /**
      * Scoped to this fragment, so deleteResult belongs to this screen only.
      */

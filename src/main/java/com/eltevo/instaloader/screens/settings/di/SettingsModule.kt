@@ -15,8 +15,8 @@ import dagger.Module
 abstract class SettingsModule {
 
     @Binds
-    abstract fun bindSettingsRepository(mainRepositoryImpl: SettingsRepositoryImpl):SettingsRepository
+    abstract fun bindSettingsRepository(settingsRepositoryImpl: SettingsRepositoryImpl):SettingsRepository
 
     @Binds
-    abstract fun bindSettingsLocalDataSource(mainLocalDataSourceImpl: SettingsLocalDataSourceImpl): SettingsLocalDataSource
+    abstract fun bindSettingsLocalDataSource(settingsLocalDataSourceImpl: SettingsLocalDataSourceImpl): SettingsLocalDataSource
 }
