@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import com.eltevo.instaloader.BuildConfig
 import com.eltevo.instaloader.NavGraphDirections
 import com.eltevo.instaloader.R
 import com.eltevo.instaloader.common.utils.views.doOnApplyWindowInsets
@@ -102,7 +103,7 @@ class SettingsFragment: Hilt_SettingsFragment() {
             }
         }.init()
 
-        binding.versionText.text = getString(R.string.version, "1.0.9")
+        binding.versionText.text = getString(R.string.version, BuildConfig.VERSION_NAME)
 
         binding.privacyPolicyText.setOnClickListener {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://appsite.example/privacy-policy"))
